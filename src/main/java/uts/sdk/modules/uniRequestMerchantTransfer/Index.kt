@@ -5,7 +5,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSCallback
 import io.dcloud.uts.compareTo
-import io.dcloud.uts.substring
 import java.lang.reflect.Field
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -54,7 +53,7 @@ val requestMerchantTransfer = fun(options: RequestMerchantTransferOptions) {
             }
 
             // drop the trailing "&"
-            query = query.substring(0 as Number, (query.length - 1) as Number)
+            query = query.substring(0, query.length - 1)
             // mchId and package are always added, so the query is never empty before its trailing
             // "&" is dropped.
             queryField.set(req, query)
