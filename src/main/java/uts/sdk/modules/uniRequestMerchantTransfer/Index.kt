@@ -14,8 +14,7 @@ val OPEN_BUSINESS_VIEW_SDK_INT: Number = 0x25010500
 val requestMerchantTransfer = fun(options: RequestMerchantTransferOptions) {
     val appId = options.appId
     val req : BaseReq
-    val req_businessType = "requestMerchantTransfer";
-    var api = WXAPIFactory.createWXAPI(UTSAndroid.getAppContext(), appId, false);
+    val api = WXAPIFactory.createWXAPI(UTSAndroid.getAppContext(), appId, false)
     // Older WeChat versions report below this minimum SDK level and get only fail and complete,
     // with no request sent.
     if (api.wxAppSupportAPI >= OPEN_BUSINESS_VIEW_SDK_INT) {
@@ -25,12 +24,12 @@ val requestMerchantTransfer = fun(options: RequestMerchantTransferOptions) {
             // function, and no callback runs.
             req = reqClz.newInstance() as BaseReq
             // businessType field, set via reflection
-            var businessTypeField: Field = reqClz.getDeclaredField("businessType");
+            val businessTypeField: Field = reqClz.getDeclaredField("businessType")
             // Lets the field be written even when it is not public.
             businessTypeField.setAccessible(true)
-            businessTypeField.set(req, req_businessType)
+            businessTypeField.set(req, "requestMerchantTransfer")
             // query field, set via reflection
-            var queryField: Field = reqClz.getDeclaredField("query");
+            val queryField: Field = reqClz.getDeclaredField("query")
             queryField.setAccessible(true)
 
             var query = "mchId=" + encodeParams(options.mchId) + "&"
@@ -69,8 +68,7 @@ val requestMerchantTransfer = fun(options: RequestMerchantTransferOptions) {
                 options.complete?.invoke(res)
             }
     } else {
-        val res_errMsg = "当前微信版本过低，请升级微信以使用该功能";
-        val res = RequestMerchantTransferGeneralCallbackResult(errMsg = res_errMsg)
+        val res = RequestMerchantTransferGeneralCallbackResult(errMsg = "当前微信版本过低，请升级微信以使用该功能")
         options.fail?.invoke(res)
         options.complete?.invoke(res)
     }
